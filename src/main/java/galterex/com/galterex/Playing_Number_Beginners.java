@@ -1,0 +1,545 @@
+package galterex.com.galterex;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.support.v7.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+public class Playing_Number_Beginners extends Activity implements View.OnClickListener
+{
+    ImageButton pausePlay;
+    final StartGame startGame = new StartGame();
+    long remainingTime = startGame.choosedTime;
+    TextView playerName,timer,correct,ansIs,totalQue,correctAns,yourScore,highScore;
+    TextView question;
+    RadioGroup optionGroup;
+    RadioButton optionA, optionB, optionC, optionD;
+    Button replayBtn, mainMenuBtn;
+    int x, y, z, xSign, ySign, zSign, third, currentScore = 0, countCorrect = 0,countIncorrect = 0, highestScore;
+    CountDownTimer t;
+    long time;
+    boolean isPaused = false, isTimeUp = false;
+    Context context = this;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_playing_number_beginners);
+        new MyActivity();
+
+        playerName = (TextView)findViewById(R.id.playerName);
+        timer = (TextView)findViewById(R.id.timer);
+        timer.setText(String.valueOf(remainingTime));
+        pausePlay = (ImageButton)findViewById(R.id.pausePlay);
+        replayBtn = (Button)findViewById(R.id.replayBtn);
+        mainMenuBtn = (Button)findViewById(R.id.mainMenuBtn);
+        pausePlay.setOnClickListener(this);
+        replayBtn.setOnClickListener(this);
+        mainMenuBtn.setOnClickListener(this);
+        replayBtn.setVisibility(View.INVISIBLE); //this button becomes visible only after the time is up
+        mainMenuBtn.setVisibility(View.INVISIBLE); //this button becomes visible only after the time is up
+        correct = (TextView)findViewById(R.id.correct);
+        ansIs = (TextView)findViewById(R.id.ansIs);
+        totalQue = (TextView)findViewById(R.id.totalQue);
+        correctAns = (TextView)findViewById(R.id.correctAns);
+        yourScore = (TextView)findViewById(R.id.yourScore);
+        highScore = (TextView)findViewById(R.id.highScore);
+        totalQue.setVisibility(View.INVISIBLE);
+        correctAns.setVisibility(View.INVISIBLE);
+        yourScore.setVisibility(View.INVISIBLE);
+        highScore.setVisibility(View.INVISIBLE);
+        question = (TextView)findViewById(R.id.question);
+        optionGroup = (RadioGroup)findViewById(R.id.optionGroup);
+        optionA = (RadioButton)findViewById(R.id.optionA);
+        optionB = (RadioButton)findViewById(R.id.optionB);
+        optionC = (RadioButton)findViewById(R.id.optionC);
+        optionD = (RadioButton)findViewById(R.id.optionD);
+
+        question.setTypeface(MyActivity.Marooned);
+        optionA.setTypeface(MyActivity.Calci);
+        optionB.setTypeface(MyActivity.Calci);
+        optionC.setTypeface(MyActivity.Calci);
+        optionD.setTypeface(MyActivity.Calci);
+        playerName.setTypeface(MyActivity.Calci);
+        timer.setTypeface(MyActivity.Calci);
+        correct.setTypeface(MyActivity.Calci);
+        totalQue.setTypeface(MyActivity.Calci);
+        correctAns.setTypeface(MyActivity.Calci);
+        yourScore.setTypeface(MyActivity.Calci);
+        highScore.setTypeface(MyActivity.Calci);
+
+        timer.setTextSize((MyActivity.screenWidth/(12*getResources().getDisplayMetrics().density)));
+        playerName.setTextSize((MyActivity.screenWidth / (12 * getResources().getDisplayMetrics().density)));
+        question.setTextSize((MyActivity.screenWidth/(5 * getResources().getDisplayMetrics().density)));
+        optionA.setTextSize((MyActivity.screenWidth/(13 * getResources().getDisplayMetrics().density)));
+        optionB.setTextSize((MyActivity.screenWidth/(13 * getResources().getDisplayMetrics().density)));
+        optionC.setTextSize((MyActivity.screenWidth/(13 * getResources().getDisplayMetrics().density)));
+        optionD.setTextSize((MyActivity.screenWidth/(13 * getResources().getDisplayMetrics().density)));
+
+        ansIs.setTextSize((MyActivity.screenWidth/(16 * getResources().getDisplayMetrics().density)));
+        correct.setTextSize((MyActivity.screenWidth/(16 * getResources().getDisplayMetrics().density)));
+        totalQue.setTextSize((MyActivity.screenWidth/(15 * getResources().getDisplayMetrics().density)));
+        correctAns.setTextSize((MyActivity.screenWidth/(15 * getResources().getDisplayMetrics().density)));
+        yourScore.setTextSize((MyActivity.screenWidth/(15 * getResources().getDisplayMetrics().density)));
+        highScore.setTextSize((MyActivity.screenWidth/(15 * getResources().getDisplayMetrics().density)));
+
+        pausePlay.getLayoutParams().height = MyActivity.screenHeight/15;
+        pausePlay.getLayoutParams().width = MyActivity.screenHeight/15;
+        replayBtn.getLayoutParams().height = MyActivity.screenHeight/15;
+        replayBtn.getLayoutParams().width = MyActivity.screenHeight/15;
+        mainMenuBtn.getLayoutParams().height = MyActivity.screenHeight/15;
+        mainMenuBtn.getLayoutParams().width = MyActivity.screenHeight/15;
+
+        optionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
+        {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId)
+            {
+                if (checkedId == R.id.optionA)
+                {
+                    if ((Integer.valueOf(optionA.getText().toString()) == x+y+z))
+                    {
+                        MyActivity.correct.start();
+                        ansIs.setText("That was  ");
+                        correct.setText("Correct");
+                        correct.setTextColor(Color.rgb(101, 250, 59));
+                        countCorrect++;
+                        currentScore = currentScore + 100;
+                    }
+                    else
+                    {
+                        MyActivity.wrong.start();
+                        MyActivity.wrongAnsVibrate.vibrate(300);
+                        ansIs.setText("That was  ");
+                        correct.setText("Wrong");
+                        correct.setTextColor(Color.rgb(255,0,0));
+                        countIncorrect++;
+                        currentScore = currentScore - 100;
+                    }
+                    setQuestion();
+                }
+                else if (checkedId == R.id.optionB)
+                {
+                    if ((Integer.valueOf(optionB.getText().toString()) == x+y+z))
+                    {
+                        MyActivity.correct.start();
+                        ansIs.setText("That was  ");
+                        correct.setText("Correct");
+                        correct.setTextColor(Color.rgb(101, 250, 59));
+                        countCorrect++;
+                        currentScore = currentScore + 100;
+                    }
+                    else
+                    {
+                        MyActivity.wrong.start();
+                        MyActivity.wrongAnsVibrate.vibrate(300);
+                        ansIs.setText("That was  ");
+                        correct.setText("Wrong");
+                        correct.setTextColor(Color.rgb(255,0,0));
+                        countIncorrect++;
+                        currentScore = currentScore - 100;
+                    }
+                    setQuestion();
+                }
+                else if (checkedId == R.id.optionC)
+                {
+                    if ((Integer.parseInt(optionC.getText().toString()) == x+y+z))
+                    {
+                        MyActivity.correct.start();
+                        ansIs.setText("That was  ");
+                        correct.setText("Correct");
+                        correct.setTextColor(Color.rgb(101, 250, 59));
+                        countCorrect++;
+                        currentScore = currentScore + 100;
+                    }
+                    else
+                    {
+                        MyActivity.wrong.start();
+                        MyActivity.wrongAnsVibrate.vibrate(300);
+                        ansIs.setText("That was  ");
+                        correct.setText("Wrong");
+                        correct.setTextColor(Color.rgb(255,0,0));
+                        countIncorrect++;
+                        currentScore = currentScore - 100;
+                    }
+                    setQuestion();
+                }
+                else if(checkedId == R.id.optionD)
+                {
+                    if ((Integer.parseInt(optionD.getText().toString()) == x+y+z))
+                    {
+                        MyActivity.correct.start();
+                        ansIs.setText("That was  ");
+                        correct.setText("Correct");
+                        correct.setTextColor(Color.rgb(101, 250, 59));
+                        countCorrect++;
+                        currentScore = currentScore + 100;
+                    }
+                    else
+                    {
+                        MyActivity.wrong.start();
+                        MyActivity.wrongAnsVibrate.vibrate(300);
+                        ansIs.setText("That was  ");
+                        correct.setText("Wrong");
+                        correct.setTextColor(Color.rgb(255,0,0));
+                        countIncorrect++;
+                        currentScore = currentScore - 100;
+                    }
+                    setQuestion();
+                }
+            }
+        });
+
+        playerName.setText(getIntent().getExtras().getStringArray("playerName_gameDetail")[0]);
+        question.setText("Question");
+        setQuestion();
+    }
+
+    public void setQuestion()
+    {
+        optionGroup.clearCheck();
+        x = random(1,10);
+        y = random(1,10);
+        z = random(1,10);
+        third = random(1,4);
+        xSign = random(1,2);
+        ySign = random(1,2);
+        zSign = random(1,2);
+
+        if (third==1)
+        {
+            z = 0;
+            zSign = 0;
+        }
+
+        String que;
+        if (xSign ==1)
+        {
+            x = x*(-1);
+            que = ""+x;
+        }
+        else
+            que = ""+x;
+
+        if (ySign == 1)
+        {
+            y = y * (-1);
+            que = que+y;
+        }
+        else
+        {
+            que = que + "+" + y;
+        }
+
+        if (zSign == 1)
+        {
+            z = z * (-1);
+            que = que+z;
+        }
+
+        else if (zSign == 2)
+        {
+            que = que +"+" + z;
+        }
+
+        else que = ""+que;
+
+        question.setText(que);
+
+        int t1, t2, t3, t4, temp;
+        t1 = (x+y+z)-1;
+        t2 = (x+y+z);
+        t3 = (x+y+z)+1;
+        t4 = (x+y+z)+2;
+        String optionArray[] = new String[4];
+        optionArray[0] = Integer.toString(t1);
+        optionArray[1] = Integer.toString(t2);
+        optionArray[2] = Integer.toString(t3);
+        optionArray[3] = Integer.toString(t4);
+
+        //rotate the options a random number of times
+        temp = random(1,4);
+        for(int i=0; i<temp; i++)
+        {
+            String t = optionArray[3];
+            optionArray[3] = optionArray[2];
+            optionArray[2] = optionArray[1];
+            optionArray[1] = optionArray[0];
+            optionArray[0] = t;
+        }
+
+        optionA.setText(optionArray[0]);
+        optionB.setText(optionArray[1]);
+        optionC.setText(optionArray[2]);
+        optionD.setText(optionArray[3]);
+    }
+
+    public int random(int min, int max)
+    {
+        return ((int)((Math.random()*max))+min);
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        if(v.getId() == R.id.pausePlay) pausePlay();
+        if(v.getId() == R.id.replayBtn)
+        {
+            Intent intent = getIntent();
+            finish();
+            startActivity(intent);
+        }
+        if (v.getId() == R.id.mainMenuBtn)
+        {
+            Intent intent = new Intent(this, MyActivity.class);
+            startActivity(intent);
+            finish();
+        }
+    }
+
+    public void pausePlay()
+    {
+        isPaused = true;
+        question.setVisibility(View.INVISIBLE);
+        optionGroup.setVisibility(View.INVISIBLE);
+        time = Integer.parseInt(String.valueOf(timer.getText()));
+        t.cancel();
+
+        //create dialog box here
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View pauseDialogView = inflater.inflate(R.layout.pause_dialog, null);
+        final AlertDialog pauseDialog = new AlertDialog.Builder(context).create();
+        pauseDialog.setView(pauseDialogView);
+        TextView textView = (TextView)pauseDialogView.findViewById(R.id.textView);
+        textView.setTextSize((MyActivity.screenWidth/(8 * getResources().getDisplayMetrics().density)));
+        textView.setTypeface(MyActivity.Calci);
+        ImageButton resume = (ImageButton)pauseDialogView.findViewById(R.id.resume);
+        ImageButton restartBtn = (ImageButton)pauseDialogView.findViewById(R.id.restartBtn);
+        Button homeBtn = (Button)pauseDialogView.findViewById(R.id.homeBtn);
+        resume.getLayoutParams().height = MyActivity.screenHeight/15;
+        resume.getLayoutParams().width = MyActivity.screenHeight/15;
+        restartBtn.getLayoutParams().height = MyActivity.screenHeight/15;
+        restartBtn.getLayoutParams().width = MyActivity.screenHeight/15;
+        homeBtn.getLayoutParams().height = MyActivity.screenHeight/15;
+        homeBtn.getLayoutParams().width = MyActivity.screenHeight/15;
+
+        pauseDialogView.findViewById(R.id.resume).setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                pauseDialog.dismiss();
+            }
+        });
+        pauseDialogView.findViewById(R.id.restartBtn).setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                Intent intent = getIntent();
+                finish();
+                startActivity(intent);
+            }
+        });
+        pauseDialogView.findViewById(R.id.homeBtn).setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                Intent intent = new Intent(Playing_Number_Beginners.this,MyActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+
+        pauseDialog.setOnDismissListener(new DialogInterface.OnDismissListener()
+        {
+            @Override
+            public void onDismiss(DialogInterface dialog)
+            {
+                question.setVisibility(View.VISIBLE);
+                optionGroup.setVisibility(View.VISIBLE);
+                setTimer(time * 1000);
+                isPaused = false;
+            }
+        });
+
+        pauseDialog.show();
+    }
+
+    public void setTimer(long time)
+    {
+        t = new CountDownTimer(time,1000)
+        {
+            @Override
+            public void onTick(long millisUntilFinished)
+            {
+                timer.setText(""+ millisUntilFinished/1000);
+            }
+
+            @Override
+            @TargetApi(Build.VERSION_CODES.GINGERBREAD)
+            public void onFinish()
+            {
+                MyActivity.time_up_sound.start();
+                isTimeUp = true;
+                timer.setVisibility(View.INVISIBLE);
+                pausePlay.setVisibility(View.INVISIBLE);
+                totalQue.setText("Total questions are " + (countCorrect+countIncorrect));
+                correctAns.setText("Correct answered "+ countCorrect);
+                if(currentScore<=0) currentScore = 0;
+                yourScore.setText("Your score is "+ currentScore);
+                String s = getIntent().getExtras().getStringArray("playerName_gameDetail")[0];//name of the player
+                String s1 = getIntent().getExtras().getStringArray("playerName_gameDetail")[2];
+
+                //Below piece of code is for highscore
+                SharedPreferences sharedPreferences = getSharedPreferences("BEGINNERS",MODE_PRIVATE);
+                highestScore = sharedPreferences.getInt(String.valueOf(startGame.choosedTime),0);
+                if(highestScore <= currentScore)
+                {
+                    highestScore = currentScore;
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    editor.putInt(String.valueOf(startGame.choosedTime), currentScore);
+                    editor.apply();
+                }
+                highScore.setText("High sore is "+highestScore);
+
+                ansIs.setVisibility(View.INVISIBLE);
+                correct.setVisibility(View.INVISIBLE);
+                question.setVisibility(View.INVISIBLE);
+                optionGroup.setVisibility(View.INVISIBLE);
+                final Intent intent = getIntent();
+                new Playing_Number_Beginners();
+
+                LayoutInflater factory = LayoutInflater.from(context);
+                final View timeUpDialogView = factory.inflate(R.layout.time_up_dialog, null);
+
+                final AlertDialog timeUpDialog = new AlertDialog.Builder(context).create();
+                timeUpDialog.setView(timeUpDialogView);
+                TextView totalQue1 = (TextView)timeUpDialogView.findViewById(R.id.totalQue1);
+                TextView correctAns1 = (TextView)timeUpDialogView.findViewById(R.id.correctAns1);
+                TextView wrongAns1 = (TextView)timeUpDialogView.findViewById(R.id.wrongAns1);
+                TextView yourScore1 = (TextView)timeUpDialogView.findViewById(R.id.yourScore1);
+                TextView highScore1 = (TextView)timeUpDialogView.findViewById(R.id.highScore1);
+                TextView timeUp1 = (TextView)timeUpDialogView.findViewById(R.id.timeUp1);
+                Button replayBtn1 = (Button)timeUpDialogView.findViewById(R.id.replayBtn1);
+                Button mainMenuBtn1 = (Button)timeUpDialogView.findViewById(R.id.mainMenuBtn1);
+
+                timeUp1.setTextSize((MyActivity.screenWidth/(10 * getResources().getDisplayMetrics().density)));
+                totalQue1.setTextSize((MyActivity.screenWidth/(15 * getResources().getDisplayMetrics().density)));
+                correctAns1.setTextSize((MyActivity.screenWidth/(15 * getResources().getDisplayMetrics().density)));
+                wrongAns1.setTextSize((MyActivity.screenWidth/(15 * getResources().getDisplayMetrics().density)));
+                yourScore1.setTextSize((MyActivity.screenWidth/(15 * getResources().getDisplayMetrics().density)));
+                highScore1.setTextSize((MyActivity.screenWidth/(15 * getResources().getDisplayMetrics().density)));
+                replayBtn1.getLayoutParams().height = MyActivity.screenHeight/15;
+                replayBtn1.getLayoutParams().width = MyActivity.screenHeight/15;
+                mainMenuBtn1.getLayoutParams().height = MyActivity.screenHeight/15;
+                mainMenuBtn1.getLayoutParams().width = MyActivity.screenHeight/15;
+
+                totalQue1.setTypeface(MyActivity.Calci);
+                correctAns1.setTypeface(MyActivity.Calci);
+                wrongAns1.setTypeface(MyActivity.Calci);
+                yourScore1.setTypeface(MyActivity.Calci);
+                highScore1.setTypeface(MyActivity.Calci);
+
+                totalQue1.setText("Total questions " + (countCorrect+countIncorrect));
+                correctAns1.setText("Correct answered " + countCorrect);
+                wrongAns1.setText("Wrong answered " + countIncorrect);
+                yourScore1.setText("Your score "+ currentScore);
+                highScore1.setText("High score "+ highestScore);
+
+                timeUpDialogView.findViewById(R.id.replayBtn1).setOnClickListener(new View.OnClickListener()
+                {
+                    @Override
+                    public void onClick(View v)
+                    {
+                        startActivity(intent);
+                        timeUpDialog.dismiss();
+                        Playing_Number_Beginners.this.finish();
+                    }
+                });
+                timeUpDialogView.findViewById(R.id.mainMenuBtn1).setOnClickListener(new View.OnClickListener()
+                {
+                    @Override
+                    public void onClick(View v)
+                    {
+                        Intent intent1 = new Intent(Playing_Number_Beginners.this,MyActivity.class);
+                        startActivity(intent1);
+                        timeUpDialog.dismiss();
+                        Playing_Number_Beginners.this.finish();
+                    }
+                });
+                timeUpDialog.setOnDismissListener(new DialogInterface.OnDismissListener()
+                {
+                    @Override
+                    public void onDismiss(DialogInterface dialog)
+                    {
+                        totalQue.setVisibility(View.VISIBLE);
+                        correctAns.setVisibility(View.VISIBLE);
+                        replayBtn.setVisibility(View.VISIBLE);
+                        mainMenuBtn.setVisibility(View.VISIBLE);
+                        yourScore.setVisibility(View.VISIBLE);
+                        highScore.setVisibility(View.VISIBLE);
+                    }
+                });
+
+                timeUpDialog.show();
+            }
+        }.start();
+    }
+
+    @Override
+    protected void onPause()
+    {
+        super.onPause();
+        if (!isPaused && !isTimeUp) pausePlay();
+    }
+
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        if(!isPaused && !isTimeUp)
+        {
+            question.setVisibility(View.VISIBLE);
+            optionGroup.setVisibility(View.VISIBLE);
+            setTimer(remainingTime*1000);
+        }
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        if (isTimeUp)
+        {
+            new AlertDialog.Builder(this)
+                    .setTitle("EXIT GAME")
+                    .setMessage("Are you sure you want to exit the game?")
+                    .setNegativeButton(android.R.string.no, null)
+                    .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener()
+                    {
+                        public void onClick(DialogInterface dialog, int which)
+                        {
+                            finish();
+                            System.exit(0);
+                        }
+                    }).create().show();
+        }
+        if (!isPaused && !isTimeUp) pausePlay();
+    }
+}
