@@ -197,10 +197,14 @@ public class Level_five extends Activity implements View.OnClickListener {
                 if (continueCorrect == 5) {
                     l = l + 2000;
                     continueCorrect = 0;
+                    timer.cancel();
+                    setTimer(l);
                 }
                 if (isWrong) {
                     l = l - 1000;
                     isWrong = false;
+                    timer.cancel();
+                    setTimer(l);
                 }
             }
 

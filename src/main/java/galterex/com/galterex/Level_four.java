@@ -223,11 +223,15 @@ public class Level_four extends Activity implements View.OnClickListener
                 {
                     millis += 2000;
                     continueCorrect = 0;
+                    countdownTimer.cancel();
+                    setTimer( millis );
                 }
                 if( isWrong == true )
                 {
                     millis -= 1000;
                     isWrong = false;
+                    countdownTimer.cancel();
+                    setTimer( millis );
                 }
             }
             @Override

@@ -207,11 +207,15 @@ public class Level_one extends Activity implements View.OnClickListener {
 					millisUntilFinished += 3000;
 
 					continueCorrect = 0;
+					t.cancel();
+					setTimer(millisUntilFinished);
 				}
 
 				if(isWrong){
 					millisUntilFinished-=1000;
 					isWrong = false;
+					t.cancel();
+					setTimer(millisUntilFinished);
 				}
 			}
 

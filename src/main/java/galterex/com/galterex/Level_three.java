@@ -228,10 +228,14 @@ public class Level_three extends Activity implements View.OnClickListener {
                 if(continueCorrect==5){
                     millisUntilFinished+=2*1000;
                     continueCorrect=0;
+                    timer.cancel();
+                    setTimer(millisUntilFinished);
                 }
                 if(isWrong){
                     millisUntilFinished-=1*1000;
                     isWrong=false;
+                    timer.cancel();
+                    setTimer(millisUntilFinished);
                 }
 
             }

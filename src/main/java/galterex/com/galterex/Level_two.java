@@ -189,10 +189,14 @@ public class Level_two extends Activity implements View.OnClickListener {
                 if (continueCorrect >= 5) {
                     millisUntilFinished += 3000;
                     continueCorrect = 0;
+                    timer.cancel();
+                    setTimer(millisUntilFinished);
                 }
                 if (isWrong) {
                     millisUntilFinished -= 1000;
                     isWrong = false;
+                    timer.cancel();
+                    setTimer(millisUntilFinished);
                 }
 
             }

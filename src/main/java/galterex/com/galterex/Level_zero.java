@@ -167,10 +167,14 @@ public class Level_zero extends Activity implements View.OnClickListener {
                 if (continueCorrect == 5) {
                     millisUntilFinished += 2000;
                     continueCorrect = 0;
+                    timer.cancel();
+                    setTimer(millisUntilFinished);
                 }
                 if (isWrong) {
                     millisUntilFinished -= 1000;
                     isWrong = false;
+                    timer.cancel();
+                    setTimer(millisUntilFinished);
                 }
             }
 

@@ -118,6 +118,23 @@ public class ExclusiveModeTest extends ScreenTest {
         assertEquals("Ann", follow(completed, Level_five.class).getIntent().getStringExtra("PlayerName"));
     }
 
+    @Test
+    public void fiveRightInARowAddTimeToTheCountdownAndAWrongAnswerTakesASecondOff() {
+        Activity level = openLevel(0);
+        waitSeconds(1);
+        int shown = number(level, R.id.level_zero_tvTimer);
+        for (int i = 0; i < 5; i++) {
+            answer(level, SHOWN, true);
+        }
+        waitSeconds(1);
+        assertEquals(shown - 1 + 2, number(level, R.id.level_zero_tvTimer));
+
+        shown = number(level, R.id.level_zero_tvTimer);
+        answer(level, SHOWN, false);
+        waitSeconds(1);
+        assertEquals(shown - 1 - 1, number(level, R.id.level_zero_tvTimer));
+    }
+
     /** Two right answers, one wrong, a pause and a resume, then time up after 60 s. */
     private void playLevel(int n, Values values, int required) {
         Activity level = openLevel(n);
