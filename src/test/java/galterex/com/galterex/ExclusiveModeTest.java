@@ -35,6 +35,14 @@ public class ExclusiveModeTest extends ScreenTest {
 
     private static final Values SHOWN = level -> new int[]{number(level, R.id.level_zero_tvNo1), number(level, R.id.level_zero_tvNo2)};
 
+    /** Each level's values, by level number. */
+    private static final Values[] RULES = {SHOWN,
+            level -> new int[]{SettingQuestions.level_one_valueLeft, SettingQuestions.level_one_valueRight},
+            level -> new int[]{SettingQuestions.level_two_valueLeft, SettingQuestions.level_two_valueRight},
+            SHOWN,
+            level -> new int[]{SettingQuestions.level_four_valueLeft, SettingQuestions.level_four_valueRight},
+            level -> new int[]{SettingQuestions.level_five_valueLeft, SettingQuestions.level_five_valueRight}};
+
     @Test
     public void puzzleLevelUnlocksByHighScoreAndNeedsAName() {
         PuzzleLevel fresh = Robolectric.buildActivity(PuzzleLevel.class).setup().get();
@@ -60,36 +68,32 @@ public class ExclusiveModeTest extends ScreenTest {
 
     @Test
     public void levelZeroComparesTheNumbersShown() {
-        playLevel(0, SHOWN, PuzzleLevel.requiredLevel1);
+        playLevel(0, PuzzleLevel.requiredLevel1);
     }
 
     @Test
     public void levelOneComparesTheSums() {
-        playLevel(1, level -> new int[]{SettingQuestions.level_one_valueLeft, SettingQuestions.level_one_valueRight},
-                PuzzleLevel.requiredLevel2);
+        playLevel(1, PuzzleLevel.requiredLevel2);
     }
 
     @Test
     public void levelTwoComparesTheProducts() {
-        playLevel(2, level -> new int[]{SettingQuestions.level_two_valueLeft, SettingQuestions.level_two_valueRight},
-                PuzzleLevel.requiredLevel3);
+        playLevel(2, PuzzleLevel.requiredLevel3);
     }
 
     @Test
     public void levelThreeChoosesTheBiggerOrSmallerNumberShown() {
-        playLevel(3, SHOWN, PuzzleLevel.requiredLevel4);
+        playLevel(3, PuzzleLevel.requiredLevel4);
     }
 
     @Test
     public void levelFourChoosesTheBiggerOrSmallerSum() {
-        playLevel(4, level -> new int[]{SettingQuestions.level_four_valueLeft, SettingQuestions.level_four_valueRight},
-                PuzzleLevel.requiredLevel5);
+        playLevel(4, PuzzleLevel.requiredLevel5);
     }
 
     @Test
     public void levelFiveChoosesTheBiggerOrSmallerProduct() {
-        playLevel(5, level -> new int[]{SettingQuestions.level_five_valueLeft, SettingQuestions.level_five_valueRight},
-                PuzzleLevel.requiredLevel6);
+        playLevel(5, PuzzleLevel.requiredLevel6);
     }
 
     @Test
@@ -104,10 +108,9 @@ public class ExclusiveModeTest extends ScreenTest {
         assertEquals("High Score : 500", text(failed, R.id.result_tvHighScore));
         assertEquals(500, prefs().getInt("LEVEL_0", -1));
 
-        Values sums = level -> new int[]{SettingQuestions.level_four_valueLeft, SettingQuestions.level_four_valueRight};
         Activity completed = openLevel(4);
         for (int i = 0; i < PuzzleLevel.requiredLevel5 / 100; i++) {
-            answer(completed, sums, true);
+            answer(completed, RULES[4], true);
         }
         waitSeconds(120);
         assertEquals("Your Score : " + PuzzleLevel.requiredLevel5, text(completed, R.id.result_tvYourScore));
@@ -136,16 +139,16 @@ public class ExclusiveModeTest extends ScreenTest {
     }
 
     /** Two right answers, one wrong, a pause and a resume, then time up after 60 s. */
-    private void playLevel(int n, Values values, int required) {
+    private void playLevel(int n, int required) {
         Activity level = openLevel(n);
         assertEquals("Ann", text(level, R.id.level_zero_tvPlayerName));
         if (n >= 3) {
             assertTrue(text(level, R.id.level_zero_tvDetail).matches("CHOOSE (BIGGER|SMALLER)"));
         }
-        answer(level, values, true);
+        answer(level, RULES[n], true);
         assertEquals("CORRECT", text(level, R.id.level_zero_tvCorrect));
-        answer(level, values, true);
-        answer(level, values, false);
+        answer(level, RULES[n], true);
+        answer(level, RULES[n], false);
         assertEquals("WRONG", text(level, R.id.level_zero_tvCorrect));
 
         waitSeconds(5);
