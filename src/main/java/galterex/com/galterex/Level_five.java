@@ -347,7 +347,7 @@ public class Level_five extends Activity implements View.OnClickListener {
         final Thread t = new Thread() {
             @Override
             public void run() {
-                while (true) {
+                while (!isDestroyed()) {
                     try {
                         Thread.sleep(300);
                     } catch (InterruptedException ex) {

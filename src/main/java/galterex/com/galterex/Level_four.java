@@ -390,7 +390,7 @@ public class Level_four extends Activity implements View.OnClickListener
             @Override
             public void run() 
             {
-            while( true )
+            while( !isDestroyed() )
             {
                 try { Thread.sleep(300); } catch (InterruptedException ex) {Logger.getLogger(Level_zero.class.getName()).log(Level.SEVERE, null, ex);}
 

@@ -402,7 +402,7 @@ public class Level_one extends Activity implements View.OnClickListener {
 
 			@Override
 			public void run() {
-				while (true) {
+				while (!isDestroyed()) {
 					try {
 						sleep(300);
 					} catch (InterruptedException ex) {

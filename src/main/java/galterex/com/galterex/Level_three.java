@@ -403,7 +403,7 @@ public class Level_three extends Activity implements View.OnClickListener {
         new Thread() {
 
             public void run() {
-                while (true) {
+                while (!isDestroyed()) {
 
                     try {
                         Thread.sleep(300);

@@ -357,7 +357,7 @@ public class Level_two extends Activity implements View.OnClickListener {
 
         Thread blinker = new Thread() {
             public void run() {
-                while (true) {
+                while (!isDestroyed()) {
                     try {
                         Thread.sleep(300);
                     } catch (InterruptedException ex) {

@@ -343,7 +343,7 @@ public class Level_zero extends Activity implements View.OnClickListener {
         Thread t = new Thread() {
             @Override
             public void run() {
-                while (true) {
+                while (!isDestroyed()) {
                     try {
                         Thread.sleep(300);
                     } catch (InterruptedException ex) {

@@ -18,8 +18,12 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Set;
 
 public class ExclusiveModeTest extends ScreenTest {
 
@@ -176,8 +180,33 @@ public class ExclusiveModeTest extends ScreenTest {
         assertEquals(View.INVISIBLE, level.findViewById(R.id.result_btnNextLevel).getVisibility());
     }
 
-    /** Through PuzzleLevel, with the name Ann and every level before it unlocked. */
+    @Test
+    public void leavingTheResultScreenEndsItsBlinkingThread() throws InterruptedException {
+        for (int n = 0; n < LEVELS.length; n++) {
+            ActivityController<? extends Activity> level = startLevel(n);
+            Class<?> screen = LEVELS[n];
+            Set<Thread> before = Thread.getAllStackTraces().keySet();
+            waitSeconds(70);
+            Set<Thread> blink = new HashSet<>(Thread.getAllStackTraces().keySet());
+            blink.removeAll(before);
+            blink.removeIf(thread -> thread.getClass().getEnclosingClass() != screen);
+            assertEquals(1, blink.size());
+
+            level.get().findViewById(R.id.result_btnMainMenu).performClick();
+            follow(level.get(), MyActivity.class);
+            level.pause().stop().destroy();
+            Thread thread = blink.iterator().next();
+            thread.join(2000);
+            assertFalse(thread.isAlive());
+        }
+    }
+
     private Activity openLevel(int n) {
+        return startLevel(n).get();
+    }
+
+    /** Through PuzzleLevel, with the name Ann and every level before it unlocked. */
+    private ActivityController<? extends Activity> startLevel(int n) {
         SharedPreferences.Editor scores = scores();
         int[] required = {PuzzleLevel.requiredLevel1, PuzzleLevel.requiredLevel2, PuzzleLevel.requiredLevel3,
                 PuzzleLevel.requiredLevel4, PuzzleLevel.requiredLevel5};
@@ -190,7 +219,7 @@ public class ExclusiveModeTest extends ScreenTest {
         Button button = puzzle.findViewById(LEVEL_BUTTONS[n]);
         assertTrue(button.isEnabled());
         button.performClick();
-        return follow(puzzle, LEVELS[n].asSubclass(Activity.class));
+        return start(puzzle, LEVELS[n].asSubclass(Activity.class));
     }
 
     /** Taps LEFT, EQUAL or RIGHT by the level's rule, or a button the rule says is wrong. */

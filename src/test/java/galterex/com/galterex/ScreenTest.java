@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -33,9 +34,13 @@ public abstract class ScreenTest {
 
     /** The screen that the activity asked for, checked by class and started as Android would. */
     static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        return start(from, screen).get();
+    }
+
+    static <T extends Activity> ActivityController<T> start(Activity from, Class<T> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return Robolectric.buildActivity(screen, next).setup();
     }
 
     static void waitSeconds(int seconds) {
