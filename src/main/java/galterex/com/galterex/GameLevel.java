@@ -53,7 +53,7 @@ public class GameLevel extends Activity implements View.OnClickListener {
 
     }
 
-    public void modetare() {
+    public void moderate() {
         String gameDetail = "playWithNumbers_moderate";
         Intent intent = new Intent(this, StartGame.class);
         intent.putExtra("gameDetail", gameDetail);
@@ -76,7 +76,7 @@ public class GameLevel extends Activity implements View.OnClickListener {
                 beginners();
                 break;
             case R.id.moderate:
-                modetare();
+                moderate();
                 break;
             case R.id.expert:
                 expert();

@@ -189,22 +189,22 @@ public class Level_five extends Activity implements View.OnClickListener {
     public void setTimer(long time) {
         timer = new CountDownTimer(time, 1000) {
             @Override
-            public void onTick(long l) {
-                level_zero_tvTimer.setText(l / 1000 + "");
-                if (l <= 10000) {
+            public void onTick(long millisUntilFinished) {
+                level_zero_tvTimer.setText(millisUntilFinished / 1000 + "");
+                if (millisUntilFinished <= 10000) {
                     level_zero_tvTimer.setTextColor(Color.RED);
                 }
                 if (continueCorrect == 5) {
-                    l = l + 2000;
+                    millisUntilFinished = millisUntilFinished + 2000;
                     continueCorrect = 0;
                     timer.cancel();
-                    setTimer(l);
+                    setTimer(millisUntilFinished);
                 }
                 if (isWrong) {
-                    l = l - 1000;
+                    millisUntilFinished = millisUntilFinished - 1000;
                     isWrong = false;
                     timer.cancel();
-                    setTimer(l);
+                    setTimer(millisUntilFinished);
                 }
             }
 

@@ -304,8 +304,8 @@ public class Level_four extends Activity implements View.OnClickListener
             @Override
             public void onClick(View v)
             {
-                Intent level = new Intent(Level_four.this, MyActivity.class);
-                startActivity(level);
+                Intent menu = new Intent(Level_four.this, MyActivity.class);
+                startActivity(menu);
                 finish();
             }
         });

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 public class Playing_Number_Moderate extends Activity implements View.OnClickListener {
 
-    int ans, x, y, z, third, a, b, c, firstMult, secondMult;
+    int ans, x, y, z, third, xSign, ySign, zSign, firstMult, secondMult;
     int highestScore, currentScore = 0, countCorrect = 0, countIncorrect = 0;
     TextView playerName, timer, question, correct, ansIs, totalQue,yourScore,highScore;
     TextView correctAns;
@@ -216,20 +216,20 @@ public class Playing_Number_Moderate extends Activity implements View.OnClickLis
         y = random(1, 10);
         z = random(1, 10);
         third = random(1, 4);
-        a = random(1, 2);
-        b = random(1, 2);
-        c = random(1, 2);
+        xSign = random(1, 2);
+        ySign = random(1, 2);
+        zSign = random(1, 2);
         firstMult = random(1, 2);
         secondMult = random(1, 2);
 
         // create question according to value of variable...
         if (third == 1) {
             z = 0;
-            c = 0;
+            zSign = 0;
         }
 
         String que;
-        if (a == 1) {
+        if (xSign == 1) {
             x = x * -1;
             que = x + "";
         } else {
@@ -240,7 +240,7 @@ public class Playing_Number_Moderate extends Activity implements View.OnClickLis
             que  = que+"x";
         }
 
-        if (b == 1) {
+        if (ySign == 1) {
             y = y * -1;
             que = que + y;
         } else {
@@ -251,14 +251,14 @@ public class Playing_Number_Moderate extends Activity implements View.OnClickLis
             }
         }
 
-        if (c == 1) {
+        if (zSign == 1) {
             z = z * -1;
             if(secondMult==1){
                 que = que + "x"+z;}
             else {
                 que = que +z;
             }
-        } else if (c == 2) {
+        } else if (zSign == 2) {
             if(secondMult==1){
                 que = que + "x" +z;}
             else {

@@ -117,9 +117,9 @@ public class StartGame extends Activity implements View.OnClickListener {
 
                     String detail_beginners[] = {playerName.getText().toString(), game_detail, "beginners"};
 
-                    Intent intent_puzzle = new Intent(StartGame.this, Playing_Number_Beginners.class);
-                    intent_puzzle.putExtra("playerName_gameDetail", detail_beginners);
-                    startActivity(intent_puzzle);
+                    Intent intent_beginners = new Intent(StartGame.this, Playing_Number_Beginners.class);
+                    intent_beginners.putExtra("playerName_gameDetail", detail_beginners);
+                    startActivity(intent_beginners);
                     finish();
 
                     break;
