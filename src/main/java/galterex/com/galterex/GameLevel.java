@@ -18,8 +18,6 @@ public class GameLevel extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_game_level);
         overridePendingTransition(R.anim.bounce, 0);
 
-        new MyActivity();
-
         beginners = (Button) findViewById(R.id.beginners);
         moderate = (Button) findViewById(R.id.moderate);
         expert = (Button) findViewById(R.id.expert);

@@ -22,8 +22,7 @@ import android.widget.TextView;
 public class Playing_Number_Beginners extends Activity implements View.OnClickListener
 {
     ImageButton pausePlay;
-    final StartGame startGame = new StartGame();
-    long remainingTime = startGame.choosedTime;
+    long remainingTime = StartGame.choosedTime;
     TextView playerName,timer,correct,ansIs,totalQue,correctAns,yourScore,highScore;
     TextView question;
     RadioGroup optionGroup;
@@ -40,7 +39,6 @@ public class Playing_Number_Beginners extends Activity implements View.OnClickLi
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_playing_number_beginners);
-        new MyActivity();
 
         playerName = (TextView)findViewById(R.id.playerName);
         timer = (TextView)findViewById(R.id.timer);
@@ -404,17 +402,14 @@ public class Playing_Number_Beginners extends Activity implements View.OnClickLi
                 correctAns.setText("Correct answered "+ countCorrect);
                 if(currentScore<=0) currentScore = 0;
                 yourScore.setText("Your score is "+ currentScore);
-                String s = getIntent().getExtras().getStringArray("playerName_gameDetail")[0];//name of the player
-                String s1 = getIntent().getExtras().getStringArray("playerName_gameDetail")[2];
-
                 //Below piece of code is for highscore
                 SharedPreferences sharedPreferences = getSharedPreferences("BEGINNERS",MODE_PRIVATE);
-                highestScore = sharedPreferences.getInt(String.valueOf(startGame.choosedTime),0);
+                highestScore = sharedPreferences.getInt(String.valueOf(StartGame.choosedTime),0);
                 if(highestScore <= currentScore)
                 {
                     highestScore = currentScore;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putInt(String.valueOf(startGame.choosedTime), currentScore);
+                    editor.putInt(String.valueOf(StartGame.choosedTime), currentScore);
                     editor.apply();
                 }
                 highScore.setText("High sore is "+highestScore);
@@ -424,8 +419,6 @@ public class Playing_Number_Beginners extends Activity implements View.OnClickLi
                 question.setVisibility(View.INVISIBLE);
                 optionGroup.setVisibility(View.INVISIBLE);
                 final Intent intent = getIntent();
-                new Playing_Number_Beginners();
-
                 LayoutInflater factory = LayoutInflater.from(context);
                 final View timeUpDialogView = factory.inflate(R.layout.time_up_dialog, null);
 

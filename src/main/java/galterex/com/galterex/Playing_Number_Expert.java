@@ -34,8 +34,6 @@ public class Playing_Number_Expert extends Activity implements View.OnClickListe
 
     boolean isPaused = false, isTimeUp = false;
 
-    final StartGame startGame = new StartGame();
-
     long remainingTime = StartGame.choosedTime;
     Context context = this;
     long time;
@@ -45,8 +43,6 @@ public class Playing_Number_Expert extends Activity implements View.OnClickListe
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_playing_number_expert);
-
-        MyActivity myActivity = new MyActivity();
 
         playerName = (TextView) findViewById(R.id.playerName);
         timer = (TextView) findViewById(R.id.timer);
@@ -85,41 +81,41 @@ public class Playing_Number_Expert extends Activity implements View.OnClickListe
         optionC = (RadioButton) findViewById(R.id.optionC);
         optionD = (RadioButton) findViewById(R.id.optionD);
         
-        question.setTypeface(myActivity.Marooned);
-        optionA.setTypeface(myActivity.Calci);
-        optionB.setTypeface(myActivity.Calci);
-        optionC.setTypeface(myActivity.Calci);
-        optionD.setTypeface(myActivity.Calci);
-        playerName.setTypeface(myActivity.Calci);
-        timer.setTypeface(myActivity.Calci);
-        correct.setTypeface(myActivity.Calci);
-        totalQue.setTypeface(myActivity.Calci);
-        correctAns.setTypeface(myActivity.Calci);
-        yourScore.setTypeface(myActivity.Calci);
-        highScore.setTypeface(myActivity.Calci);
+        question.setTypeface(MyActivity.Marooned);
+        optionA.setTypeface(MyActivity.Calci);
+        optionB.setTypeface(MyActivity.Calci);
+        optionC.setTypeface(MyActivity.Calci);
+        optionD.setTypeface(MyActivity.Calci);
+        playerName.setTypeface(MyActivity.Calci);
+        timer.setTypeface(MyActivity.Calci);
+        correct.setTypeface(MyActivity.Calci);
+        totalQue.setTypeface(MyActivity.Calci);
+        correctAns.setTypeface(MyActivity.Calci);
+        yourScore.setTypeface(MyActivity.Calci);
+        highScore.setTypeface(MyActivity.Calci);
 
-        timer.setTextSize(myActivity.screenWidth/ (12 * this.getResources().getDisplayMetrics().density));
-        playerName.setTextSize(myActivity.screenWidth/ (12 * this.getResources().getDisplayMetrics().density));
-        question.setTextSize(myActivity.screenWidth/ (5 * this.getResources().getDisplayMetrics().density));
-        optionA.setTextSize(myActivity.screenWidth/ (13 * this.getResources().getDisplayMetrics().density));
-        optionB.setTextSize(myActivity.screenWidth/ (13 * this.getResources().getDisplayMetrics().density));
-        optionC.setTextSize(myActivity.screenWidth/ (13 * this.getResources().getDisplayMetrics().density));
-        optionD.setTextSize(myActivity.screenWidth/ (13 * this.getResources().getDisplayMetrics().density));
-        ansIs.setTextSize(myActivity.screenWidth/ (16 * this.getResources().getDisplayMetrics().density));
-        correct.setTextSize(myActivity.screenWidth/ (16 * this.getResources().getDisplayMetrics().density));
-        totalQue.setTextSize(myActivity.screenWidth/ (15 * this.getResources().getDisplayMetrics().density));
-        correctAns.setTextSize(myActivity.screenWidth/ (15 * this.getResources().getDisplayMetrics().density));
-        yourScore.setTextSize(myActivity.screenWidth/ (15 * this.getResources().getDisplayMetrics().density));
-        highScore.setTextSize(myActivity.screenWidth/ (15 * this.getResources().getDisplayMetrics().density));
+        timer.setTextSize(MyActivity.screenWidth/ (12 * this.getResources().getDisplayMetrics().density));
+        playerName.setTextSize(MyActivity.screenWidth/ (12 * this.getResources().getDisplayMetrics().density));
+        question.setTextSize(MyActivity.screenWidth/ (5 * this.getResources().getDisplayMetrics().density));
+        optionA.setTextSize(MyActivity.screenWidth/ (13 * this.getResources().getDisplayMetrics().density));
+        optionB.setTextSize(MyActivity.screenWidth/ (13 * this.getResources().getDisplayMetrics().density));
+        optionC.setTextSize(MyActivity.screenWidth/ (13 * this.getResources().getDisplayMetrics().density));
+        optionD.setTextSize(MyActivity.screenWidth/ (13 * this.getResources().getDisplayMetrics().density));
+        ansIs.setTextSize(MyActivity.screenWidth/ (16 * this.getResources().getDisplayMetrics().density));
+        correct.setTextSize(MyActivity.screenWidth/ (16 * this.getResources().getDisplayMetrics().density));
+        totalQue.setTextSize(MyActivity.screenWidth/ (15 * this.getResources().getDisplayMetrics().density));
+        correctAns.setTextSize(MyActivity.screenWidth/ (15 * this.getResources().getDisplayMetrics().density));
+        yourScore.setTextSize(MyActivity.screenWidth/ (15 * this.getResources().getDisplayMetrics().density));
+        highScore.setTextSize(MyActivity.screenWidth/ (15 * this.getResources().getDisplayMetrics().density));
 
-        pausePlay.getLayoutParams().height = myActivity.screenHeight /15;
-        pausePlay.getLayoutParams().width = myActivity.screenHeight /15;
+        pausePlay.getLayoutParams().height = MyActivity.screenHeight /15;
+        pausePlay.getLayoutParams().width = MyActivity.screenHeight /15;
 
-        replayBtn.getLayoutParams().height = myActivity.screenHeight /15;
-        replayBtn.getLayoutParams().width = myActivity.screenHeight /15;
+        replayBtn.getLayoutParams().height = MyActivity.screenHeight /15;
+        replayBtn.getLayoutParams().width = MyActivity.screenHeight /15;
 
-        mainMenuBtn.getLayoutParams().height = myActivity.screenHeight /15;
-        mainMenuBtn.getLayoutParams().width = myActivity.screenHeight /15;
+        mainMenuBtn.getLayoutParams().height = MyActivity.screenHeight /15;
+        mainMenuBtn.getLayoutParams().width = MyActivity.screenHeight /15;
 
         optionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
@@ -476,19 +472,16 @@ public class Playing_Number_Expert extends Activity implements View.OnClickListe
 
                 yourScore.setText("Your score is " + currentScore);
 
-                String s = Playing_Number_Expert.this.getIntent().getExtras().getStringArray("playerName_gameDetail")[0];
-                String s1 = Playing_Number_Expert.this.getIntent().getExtras().getStringArray("playerName_gameDetail")[2];
-
 
                 SharedPreferences sharedPreferences = getSharedPreferences("EXPERT", Context.MODE_PRIVATE);
-                highestScore = sharedPreferences.getInt(String.valueOf(startGame.choosedTime), 0);
+                highestScore = sharedPreferences.getInt(String.valueOf(StartGame.choosedTime), 0);
 
 
                 if(highestScore <= currentScore){
                     highestScore = currentScore;
 
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putInt(String.valueOf(startGame.choosedTime), currentScore);
+                    editor.putInt(String.valueOf(StartGame.choosedTime), currentScore);
                     editor.apply();
 
                 }
@@ -502,7 +495,6 @@ public class Playing_Number_Expert extends Activity implements View.OnClickListe
 
 
                 final Intent intent = getIntent();
-                Playing_Number_Beginners p = new Playing_Number_Beginners();
 
                 LayoutInflater factory = LayoutInflater.from(context);
 

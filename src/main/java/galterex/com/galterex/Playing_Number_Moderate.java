@@ -31,8 +31,7 @@ public class Playing_Number_Moderate extends Activity implements View.OnClickLis
     Button replayBtn,mainMenuBtn;
     CountDownTimer t;
     boolean isPaused = false, isTimeUp = false;
-    final StartGame startGame = new StartGame();
-    long remainingTime = startGame.choosedTime, time;
+    long remainingTime = StartGame.choosedTime, time;
     Context context = this;
 
     @Override
@@ -40,7 +39,6 @@ public class Playing_Number_Moderate extends Activity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_playing_number_moderate);
 
-        final MyActivity myActivity = new MyActivity();
         playerName = (TextView) findViewById(R.id.playerName);
         timer = (TextView) findViewById(R.id.timer);
 
@@ -84,56 +82,56 @@ public class Playing_Number_Moderate extends Activity implements View.OnClickLis
         optionD = (RadioButton) findViewById(R.id.optionD);
 
         // setting custom type-face for question and all the option...
-        question.setTypeface(myActivity.Marooned);
-        optionA.setTypeface(myActivity.Calci);
-        optionB.setTypeface(myActivity.Calci);
-        optionC.setTypeface(myActivity.Calci);
-        optionD.setTypeface(myActivity.Calci);
-        playerName.setTypeface(myActivity.Calci);
-        timer.setTypeface(myActivity.Calci);
-        correct.setTypeface(myActivity.Calci);
-        totalQue.setTypeface(myActivity.Calci);
-        correctAns.setTypeface(myActivity.Calci);
-        yourScore.setTypeface(myActivity.Calci);
-        highScore.setTypeface(myActivity.Calci);
+        question.setTypeface(MyActivity.Marooned);
+        optionA.setTypeface(MyActivity.Calci);
+        optionB.setTypeface(MyActivity.Calci);
+        optionC.setTypeface(MyActivity.Calci);
+        optionD.setTypeface(MyActivity.Calci);
+        playerName.setTypeface(MyActivity.Calci);
+        timer.setTypeface(MyActivity.Calci);
+        correct.setTypeface(MyActivity.Calci);
+        totalQue.setTypeface(MyActivity.Calci);
+        correctAns.setTypeface(MyActivity.Calci);
+        yourScore.setTypeface(MyActivity.Calci);
+        highScore.setTypeface(MyActivity.Calci);
 
         // setting text size of this screen's TextViews...
-        timer.setTextSize(myActivity.screenWidth / (getResources().getDisplayMetrics().density * 12));
-        playerName.setTextSize(myActivity.screenWidth / (getResources().getDisplayMetrics().density * 12));
-        question.setTextSize(myActivity.screenWidth / (5 * getResources().getDisplayMetrics().density));
-        optionA.setTextSize(myActivity.screenWidth / (getResources().getDisplayMetrics().density * 13));
-        optionB.setTextSize(myActivity.screenWidth / (getResources().getDisplayMetrics().density * 13));
-        optionC.setTextSize(myActivity.screenWidth / (getResources().getDisplayMetrics().density * 13));
-        optionD.setTextSize(myActivity.screenWidth / (getResources().getDisplayMetrics().density * 13));
-        ansIs.setTextSize(myActivity.screenWidth / (getResources().getDisplayMetrics().density * 16));
-        correct.setTextSize(myActivity.screenWidth / (getResources().getDisplayMetrics().density * 16));
-        totalQue.setTextSize(myActivity.screenWidth / (getResources().getDisplayMetrics().density * 15));
-        correctAns.setTextSize(myActivity.screenWidth / (getResources().getDisplayMetrics().density * 15));
-        yourScore.setTextSize(myActivity.screenWidth / (getResources().getDisplayMetrics().density * 15));
-        highScore.setTextSize(myActivity.screenWidth / (getResources().getDisplayMetrics().density * 15));
+        timer.setTextSize(MyActivity.screenWidth / (getResources().getDisplayMetrics().density * 12));
+        playerName.setTextSize(MyActivity.screenWidth / (getResources().getDisplayMetrics().density * 12));
+        question.setTextSize(MyActivity.screenWidth / (5 * getResources().getDisplayMetrics().density));
+        optionA.setTextSize(MyActivity.screenWidth / (getResources().getDisplayMetrics().density * 13));
+        optionB.setTextSize(MyActivity.screenWidth / (getResources().getDisplayMetrics().density * 13));
+        optionC.setTextSize(MyActivity.screenWidth / (getResources().getDisplayMetrics().density * 13));
+        optionD.setTextSize(MyActivity.screenWidth / (getResources().getDisplayMetrics().density * 13));
+        ansIs.setTextSize(MyActivity.screenWidth / (getResources().getDisplayMetrics().density * 16));
+        correct.setTextSize(MyActivity.screenWidth / (getResources().getDisplayMetrics().density * 16));
+        totalQue.setTextSize(MyActivity.screenWidth / (getResources().getDisplayMetrics().density * 15));
+        correctAns.setTextSize(MyActivity.screenWidth / (getResources().getDisplayMetrics().density * 15));
+        yourScore.setTextSize(MyActivity.screenWidth / (getResources().getDisplayMetrics().density * 15));
+        highScore.setTextSize(MyActivity.screenWidth / (getResources().getDisplayMetrics().density * 15));
 
         // setting height and width of the pause, replay and main-menu buttons...
-        pausePlay.getLayoutParams().height = myActivity.screenHeight / 15;
-        pausePlay.getLayoutParams().width = myActivity.screenHeight / 15;
-        replayBtn.getLayoutParams().height = myActivity.screenHeight/15;
-        replayBtn.getLayoutParams().width = myActivity.screenHeight/15;
-        mainMenuBtn.getLayoutParams().height = myActivity.screenHeight/15;
-        mainMenuBtn.getLayoutParams().width = myActivity.screenHeight/15;
+        pausePlay.getLayoutParams().height = MyActivity.screenHeight / 15;
+        pausePlay.getLayoutParams().width = MyActivity.screenHeight / 15;
+        replayBtn.getLayoutParams().height = MyActivity.screenHeight/15;
+        replayBtn.getLayoutParams().width = MyActivity.screenHeight/15;
+        mainMenuBtn.getLayoutParams().height = MyActivity.screenHeight/15;
+        mainMenuBtn.getLayoutParams().width = MyActivity.screenHeight/15;
 
         optionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.optionA) {
                     if (Integer.valueOf(optionA.getText().toString()) == ans) {
-                        myActivity.correct.start();
+                        MyActivity.correct.start();
                         ansIs.setText("That was  ");
                         correct.setText("Correct");
                         correct.setTextColor(Color.rgb(101, 250, 59));
                         countCorrect = countCorrect + 1;
                         currentScore = currentScore + 100;
                     } else {
-                        myActivity.wrong.start();
-                        myActivity.wrongAnsVibrate.vibrate(300);
+                        MyActivity.wrong.start();
+                        MyActivity.wrongAnsVibrate.vibrate(300);
                         ansIs.setText("That was  ");
                         correct.setText("Wrong");
                         correct.setTextColor(Color.RED);
@@ -143,15 +141,15 @@ public class Playing_Number_Moderate extends Activity implements View.OnClickLis
                     setQuestion();
                 } else if (checkedId == R.id.optionB) {
                     if (Integer.valueOf(optionB.getText().toString()) == ans) {
-                        myActivity.correct.start();
+                        MyActivity.correct.start();
                         ansIs.setText("That was  ");
                         correct.setText("Correct");
                         correct.setTextColor(Color.rgb(101, 250, 59));
                         countCorrect = countCorrect + 1;
                         currentScore = currentScore + 100;
                     } else {
-                        myActivity.wrong.start();
-                        myActivity.wrongAnsVibrate.vibrate(300);
+                        MyActivity.wrong.start();
+                        MyActivity.wrongAnsVibrate.vibrate(300);
                         ansIs.setText("That was  ");
                         correct.setText("Wrong");
                         correct.setTextColor(Color.RED);
@@ -161,15 +159,15 @@ public class Playing_Number_Moderate extends Activity implements View.OnClickLis
                     setQuestion();
                 } else if (checkedId == R.id.optionC) {
                     if (Integer.parseInt(optionC.getText().toString()) == ans) {
-                        myActivity.correct.start();
+                        MyActivity.correct.start();
                         ansIs.setText("That was  ");
                         correct.setText("Correct");
                         correct.setTextColor(Color.rgb(101, 250, 59));
                         countCorrect = countCorrect + 1;
                         currentScore = currentScore + 100;
                     } else {
-                        myActivity.wrong.start();
-                        myActivity.wrongAnsVibrate.vibrate(300);
+                        MyActivity.wrong.start();
+                        MyActivity.wrongAnsVibrate.vibrate(300);
                         ansIs.setText("That was  ");
                         correct.setText("Wrong");
                         correct.setTextColor(Color.RED);
@@ -179,15 +177,15 @@ public class Playing_Number_Moderate extends Activity implements View.OnClickLis
                     setQuestion();
                 } else if (checkedId == R.id.optionD) {
                     if (Integer.parseInt(optionD.getText().toString()) == ans) {
-                        myActivity.correct.start();
+                        MyActivity.correct.start();
                         ansIs.setText("That was  ");
                         correct.setText("Correct");
                         correct.setTextColor(Color.rgb(101, 250, 59));
                         countCorrect = countCorrect + 1;
                         currentScore = currentScore + 100;
                     } else {
-                        myActivity.wrong.start();
-                        myActivity.wrongAnsVibrate.vibrate(300);
+                        MyActivity.wrong.start();
+                        MyActivity.wrongAnsVibrate.vibrate(300);
                         ansIs.setText("That was  ");
                         correct.setText("Wrong");
                         correct.setTextColor(Color.RED);
@@ -453,16 +451,13 @@ public class Playing_Number_Moderate extends Activity implements View.OnClickLis
                 }
                 yourScore.setText("Your score is "+currentScore);
 
-                String s = getIntent().getExtras().getStringArray("playerName_gameDetail")[0];
-                String s1 = getIntent().getExtras().getStringArray("playerName_gameDetail")[2];
-
                 SharedPreferences sharedPreferences = getSharedPreferences("MODERATE",MODE_PRIVATE);
-                highestScore = sharedPreferences.getInt(String.valueOf(startGame.choosedTime),0);
+                highestScore = sharedPreferences.getInt(String.valueOf(StartGame.choosedTime),0);
 
                 if (highestScore<=currentScore) {
                     highestScore = currentScore;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putInt(String.valueOf(startGame.choosedTime),currentScore);
+                    editor.putInt(String.valueOf(StartGame.choosedTime),currentScore);
                     editor.apply();
                 }
 
@@ -476,7 +471,6 @@ public class Playing_Number_Moderate extends Activity implements View.OnClickLis
                 final Intent intent = getIntent();
 
                 // Time up dialog...
-                Playing_Number_Beginners playing_number_beginners = new Playing_Number_Beginners();
                 final LayoutInflater factory = LayoutInflater.from(context);
                 final View timeUpDialogView = factory.inflate(R.layout.time_up_dialog, null);
                 final AlertDialog timeUpDialog = new AlertDialog.Builder(context).create();

@@ -31,8 +31,6 @@ public class StartGame extends Activity implements View.OnClickListener {
 
         overridePendingTransition(R.anim.bounce,0);
 
-        new MyActivity();
-
 
         playBtn = (Button) findViewById(R.id.playBtn);
         hintTitle = (TextView) findViewById(R.id.hintTitle);
