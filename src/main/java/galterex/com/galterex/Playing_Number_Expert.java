@@ -221,11 +221,7 @@ public class Playing_Number_Expert extends Activity implements View.OnClickListe
             }
         });
 
-        Bundle extras = getIntent().getExtras();
-        String[] playerNameArray = extras.getStringArray("playerName_gameDetail");
-        String passedPlayerName = playerNameArray[0];
-
-        playerName.setText(passedPlayerName);
+        playerName.setText(getIntent().getExtras().getStringArray("playerName_gameDetail")[0]);
 
         question.setText("Question");
         setQuestion();
@@ -325,9 +321,7 @@ public class Playing_Number_Expert extends Activity implements View.OnClickListe
     public int random(int min, int max) {
 
         /* yields a value from min to min + max - 1 */
-        int rand = (int) (Math.random() * max) + min;
-
-        return rand;
+        return (int) (Math.random() * max) + min;
     }
 
 

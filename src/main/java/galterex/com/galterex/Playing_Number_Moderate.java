@@ -334,8 +334,7 @@ public class Playing_Number_Moderate extends Activity implements View.OnClickLis
 
     //random() start...
     public int random(int min, int max) {
-        int rand = (int) (Math.random() * max) + min;
-        return rand;
+        return (int) (Math.random() * max) + min;
     }//random() end...
 
 

@@ -85,7 +85,7 @@ public class SettingQuestions {
             cal1 = number1 + "" + number2;
         }
 
-        Level_one.level_zero_tvNo1.setText(cal1.toString());
+        Level_one.level_zero_tvNo1.setText(cal1);
         level_one_valueLeft = number1 + number2;
 
 
@@ -96,7 +96,7 @@ public class SettingQuestions {
         }
 
 
-        Level_one.level_zero_tvNo2.setText(cal2.toString());
+        Level_one.level_zero_tvNo2.setText(cal2);
         level_one_valueRight = number3 + number4;
 
 
@@ -144,13 +144,13 @@ public class SettingQuestions {
         String cal1, cal2;
 
         cal1 = number1 + " X " + number2;
-        Level_two.level_zero_tvNo1.setText(cal1.toString());
+        Level_two.level_zero_tvNo1.setText(cal1);
         level_two_valueLeft = number1 * number2;
 
 
 
         cal2 = number3 + " X " + number4;
-        Level_two.level_zero_tvNo2.setText(cal2.toString());
+        Level_two.level_zero_tvNo2.setText(cal2);
         level_two_valueRight = number3 * number4;
 
 
@@ -242,7 +242,7 @@ public class SettingQuestions {
             cal1 = number1 + "" + number2;
         }
 
-        Level_four.level_zero_tvNo1.setText(cal1.toString());
+        Level_four.level_zero_tvNo1.setText(cal1);
         level_four_valueLeft = number1 + number2;
 
 
@@ -253,7 +253,7 @@ public class SettingQuestions {
         }
 
 
-        Level_four.level_zero_tvNo2.setText(cal2.toString());
+        Level_four.level_zero_tvNo2.setText(cal2);
         level_four_valueRight = number3 + number4;
 
         if(BiggerOrSmaller == 1){
@@ -309,13 +309,13 @@ public class SettingQuestions {
         String cal1, cal2;
 
         cal1 = number1 + " X " + number2;
-        Level_five.level_zero_tvNo1.setText(cal1.toString());
+        Level_five.level_zero_tvNo1.setText(cal1);
         level_five_valueLeft = number1 * number2;
 
 
 
         cal2 = number3 + " X " + number4;
-        Level_five.level_zero_tvNo2.setText(cal2.toString());
+        Level_five.level_zero_tvNo2.setText(cal2);
         level_five_valueRight = number3 * number4;
 
 
