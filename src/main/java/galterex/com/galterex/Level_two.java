@@ -329,7 +329,7 @@ public class Level_two extends Activity implements View.OnClickListener {
             currentScore = 0;
         }
 
-        SharedPreferences preferences = getSharedPreferences("EXCLUSIVE_MODE", 0);
+        SharedPreferences preferences = getSharedPreferences("EXCLUSIVE_MODE", MODE_PRIVATE);
         highestScore = preferences.getInt("LEVEL_2", 0);
 
         if (highestScore <= currentScore) {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -104,13 +105,13 @@ public class Level_zero extends Activity implements View.OnClickListener {
         if (v.getId() == R.id.level_zero_btnLeft) {
             level_zero_tvCorrect.setVisibility(View.VISIBLE);
             if (Integer.parseInt(level_zero_tvNo1.getText().toString()) > Integer.parseInt(level_zero_tvNo2.getText().toString())) {
-                level_zero_tvCorrect.setTextColor(0xff00ff00);
+                level_zero_tvCorrect.setTextColor(Color.GREEN);
                 level_zero_tvCorrect.setText("CORRECT");
                 countCorrect++;
                 continueCorrect++;
                 SettingQuestions.setQuestion_level_zero();
             } else {
-                level_zero_tvCorrect.setTextColor(0xffff0000);
+                level_zero_tvCorrect.setTextColor(Color.RED);
                 level_zero_tvCorrect.setText("WRONG");
                 countIncorrect++;
                 isWrong = true;
@@ -120,13 +121,13 @@ public class Level_zero extends Activity implements View.OnClickListener {
         } else if (v.getId() == R.id.level_zero_btnRight) {
             level_zero_tvCorrect.setVisibility(View.VISIBLE);
             if (Integer.parseInt(level_zero_tvNo1.getText().toString()) < Integer.parseInt(level_zero_tvNo2.getText().toString())) {
-                level_zero_tvCorrect.setTextColor(0xff00ff00);
+                level_zero_tvCorrect.setTextColor(Color.GREEN);
                 level_zero_tvCorrect.setText("CORRECT");
                 countCorrect++;
                 continueCorrect++;
                 SettingQuestions.setQuestion_level_zero();
             } else {
-                level_zero_tvCorrect.setTextColor(0xffff0000);
+                level_zero_tvCorrect.setTextColor(Color.RED);
                 level_zero_tvCorrect.setText("WRONG");
                 countIncorrect++;
                 isWrong = true;
@@ -136,13 +137,13 @@ public class Level_zero extends Activity implements View.OnClickListener {
         } else if (v.getId() == R.id.level_zero_btnEqual) {
             level_zero_tvCorrect.setVisibility(View.VISIBLE);
             if (Integer.parseInt(level_zero_tvNo1.getText().toString()) == Integer.parseInt(level_zero_tvNo2.getText().toString())) {
-                level_zero_tvCorrect.setTextColor(0xff00ff00);
+                level_zero_tvCorrect.setTextColor(Color.GREEN);
                 level_zero_tvCorrect.setText("CORRECT");
                 countCorrect++;
                 continueCorrect++;
                 SettingQuestions.setQuestion_level_zero();
             } else {
-                level_zero_tvCorrect.setTextColor(0xffff0000);
+                level_zero_tvCorrect.setTextColor(Color.RED);
                 level_zero_tvCorrect.setText("WRONG");
                 countIncorrect++;
                 isWrong = true;
@@ -162,7 +163,7 @@ public class Level_zero extends Activity implements View.OnClickListener {
             public void onTick(long millisUntilFinished) {
                 level_zero_tvTimer.setText("" + millisUntilFinished / 1000);
                 if (millisUntilFinished <= 10000) {
-                    level_zero_tvTimer.setTextColor(0xffff0000);
+                    level_zero_tvTimer.setTextColor(Color.RED);
                 }
                 if (continueCorrect == 5) {
                     millisUntilFinished += 2000;
@@ -326,11 +327,11 @@ public class Level_zero extends Activity implements View.OnClickListener {
         if (currentScore >= PuzzleLevel.requiredLevel1) {
             result_btnNextLevel.setVisibility(View.VISIBLE);
             result_tvLevelDetail.setText("Level Completed");
-            result_tvLevelDetail.setTextColor(0xff00ff00);
+            result_tvLevelDetail.setTextColor(Color.GREEN);
         } else {
             result_btnNextLevel.setVisibility(View.INVISIBLE);
             result_tvLevelDetail.setText("Level Failed. Need " + PuzzleLevel.requiredLevel1);
-            result_tvLevelDetail.setTextColor(0xffff0000);
+            result_tvLevelDetail.setTextColor(Color.RED);
         }
 
         result_tvTotal.setText("Total Attempts : " + (countCorrect + countIncorrect));

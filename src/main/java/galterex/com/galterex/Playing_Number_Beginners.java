@@ -125,7 +125,7 @@ public class Playing_Number_Beginners extends Activity implements View.OnClickLi
                         MyActivity.wrongAnsVibrate.vibrate(300);
                         ansIs.setText("That was  ");
                         correct.setText("Wrong");
-                        correct.setTextColor(Color.rgb(255,0,0));
+                        correct.setTextColor(Color.RED);
                         countIncorrect++;
                         currentScore = currentScore - 100;
                     }
@@ -148,7 +148,7 @@ public class Playing_Number_Beginners extends Activity implements View.OnClickLi
                         MyActivity.wrongAnsVibrate.vibrate(300);
                         ansIs.setText("That was  ");
                         correct.setText("Wrong");
-                        correct.setTextColor(Color.rgb(255,0,0));
+                        correct.setTextColor(Color.RED);
                         countIncorrect++;
                         currentScore = currentScore - 100;
                     }
@@ -171,7 +171,7 @@ public class Playing_Number_Beginners extends Activity implements View.OnClickLi
                         MyActivity.wrongAnsVibrate.vibrate(300);
                         ansIs.setText("That was  ");
                         correct.setText("Wrong");
-                        correct.setTextColor(Color.rgb(255,0,0));
+                        correct.setTextColor(Color.RED);
                         countIncorrect++;
                         currentScore = currentScore - 100;
                     }
@@ -194,7 +194,7 @@ public class Playing_Number_Beginners extends Activity implements View.OnClickLi
                         MyActivity.wrongAnsVibrate.vibrate(300);
                         ansIs.setText("That was  ");
                         correct.setText("Wrong");
-                        correct.setTextColor(Color.rgb(255,0,0));
+                        correct.setTextColor(Color.RED);
                         countIncorrect++;
                         currentScore = currentScore - 100;
                     }
