@@ -13,8 +13,11 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+/** Native graphics: a font file that is no font fails to load here, as on a device. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyActivityTest extends ScreenTest {
 
     @Test
