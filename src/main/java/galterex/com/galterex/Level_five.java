@@ -194,7 +194,7 @@ public class Level_five extends Activity implements View.OnClickListener {
                 if (millisUntilFinished <= 10000) {
                     level_zero_tvTimer.setTextColor(Color.RED);
                 }
-                if (continueCorrect == 5) {
+                if (continueCorrect >= 5) {
                     millisUntilFinished = millisUntilFinished + 2000;
                     continueCorrect = 0;
                     timer.cancel();
@@ -261,6 +261,7 @@ public class Level_five extends Activity implements View.OnClickListener {
             @Override
             public void onClick(View view) {
                 Intent intent = getIntent();
+                pauseDialog.dismiss();
                 finish();
                 startActivity(intent);
 
@@ -271,6 +272,7 @@ public class Level_five extends Activity implements View.OnClickListener {
             public void onClick(View view) {
                 Intent intent = new Intent(Level_five.this, MyActivity.class);
                 startActivity(intent);
+                pauseDialog.dismiss();
                 finish();
             }
         });
@@ -279,12 +281,14 @@ public class Level_five extends Activity implements View.OnClickListener {
             public void onClick(View view) {
                 Intent intent = new Intent(Level_five.this, PuzzleLevel.class);
                 startActivity(intent);
+                pauseDialog.dismiss();
                 finish();
             }
         });
         pauseDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (isFinishing()) return;
                 isPaused = false;
                 level_zero_tvNo1.setVisibility(View.VISIBLE);
                 level_zero_tvNo2.setVisibility(View.VISIBLE);

@@ -219,7 +219,7 @@ public class Level_four extends Activity implements View.OnClickListener
                 if( millis <= 10000 )
                     level_zero_tvTimer.setTextColor(Color.RED);
                 
-                if( continueCorrect == 5 )
+                if( continueCorrect >= 5 )
                 {
                     millis += 2000;
                     continueCorrect = 0;
@@ -295,6 +295,7 @@ public class Level_four extends Activity implements View.OnClickListener
             public void onClick(View v)
             {
                 Intent intent = getIntent();
+                dialog.dismiss();
                 finish();
                 startActivity(intent);
             }
@@ -306,6 +307,7 @@ public class Level_four extends Activity implements View.OnClickListener
             {
                 Intent menu = new Intent(Level_four.this, MyActivity.class);
                 startActivity(menu);
+                dialog.dismiss();
                 finish();
             }
         });
@@ -316,6 +318,7 @@ public class Level_four extends Activity implements View.OnClickListener
             {
                 Intent level = new Intent(Level_four.this, PuzzleLevel.class);
                 startActivity(level);
+                dialog.dismiss();
                 finish();
             }
         });
@@ -323,6 +326,7 @@ public class Level_four extends Activity implements View.OnClickListener
             @Override
             public void onDismiss(DialogInterface dialog)
             {
+                if (isFinishing()) return;
                 isPaused = false;
                 level_zero_tvNo1.setVisibility(View.VISIBLE);
                 level_zero_tvNo2.setVisibility(View.VISIBLE);

@@ -293,6 +293,7 @@ public class Level_one extends Activity implements View.OnClickListener {
 					public void onClick(View v) {
 
 						Intent intent = getIntent();
+						pauseDialog.dismiss();
 						finish();
 						startActivity(intent);
 					}
@@ -306,6 +307,7 @@ public class Level_one extends Activity implements View.OnClickListener {
 						Intent intent = new Intent(Level_one.this,
 								MyActivity.class);
 						startActivity(intent);
+						pauseDialog.dismiss();
 						finish();
 
 					}
@@ -319,6 +321,7 @@ public class Level_one extends Activity implements View.OnClickListener {
 						Intent intent = new Intent(Level_one.this,
 								PuzzleLevel.class);
 						startActivity(intent);
+						pauseDialog.dismiss();
 						finish();
 
 					}
@@ -329,6 +332,7 @@ public class Level_one extends Activity implements View.OnClickListener {
 
 					@Override
 					public void onDismiss(DialogInterface dialog) {
+						if (isFinishing()) return;
 						isPaused = false;
 						level_zero_tvNo1.setVisibility(View.VISIBLE);
 						level_zero_tvNo2.setVisibility(View.VISIBLE);

@@ -225,7 +225,7 @@ public class Level_three extends Activity implements View.OnClickListener {
                 if(millisUntilFinished<=10*1000){
                     level_zero_tvTimer.setTextColor(Color.RED);
                 }
-                if(continueCorrect==5){
+                if(continueCorrect>=5){
                     millisUntilFinished+=2*1000;
                     continueCorrect=0;
                     timer.cancel();
@@ -304,6 +304,7 @@ public class Level_three extends Activity implements View.OnClickListener {
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         Intent intent = getIntent();
+                        pauseDialog.dismiss();
                         finish();
                         startActivity(intent);
                     }
@@ -314,6 +315,7 @@ public class Level_three extends Activity implements View.OnClickListener {
                     public void onClick(View v) {
                         Intent intent = new Intent(Level_three.this, MyActivity.class);
                         startActivity(intent);
+                        pauseDialog.dismiss();
                         finish();
                     }
                 }
@@ -323,6 +325,7 @@ public class Level_three extends Activity implements View.OnClickListener {
                     public void onClick(View v) {
                         Intent intent = new Intent(Level_three.this, PuzzleLevel.class);
                         startActivity(intent);
+                        pauseDialog.dismiss();
                         finish();
                     }
                 }
@@ -330,6 +333,7 @@ public class Level_three extends Activity implements View.OnClickListener {
 
         pauseDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             public void onDismiss(DialogInterface dialog) {
+                if(isFinishing()) return;
                 // resume the countdown from the seconds still shown on screen
                 isPaused=false;
                 level_zero_tvNo1.setVisibility(View.VISIBLE);

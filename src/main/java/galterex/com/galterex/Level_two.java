@@ -263,6 +263,7 @@ public class Level_two extends Activity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 Intent intent = getIntent();
+                pauseDialog.dismiss();
                 finish();
                 startActivity(intent);
             }
@@ -273,6 +274,7 @@ public class Level_two extends Activity implements View.OnClickListener {
             public void onClick(View v) {
                 Intent intent = new Intent(Level_two.this, MyActivity.class);
                 startActivity(intent);
+                pauseDialog.dismiss();
                 finish();
             }
         });
@@ -282,6 +284,7 @@ public class Level_two extends Activity implements View.OnClickListener {
             public void onClick(View v) {
                 Intent intent = new Intent(Level_two.this, PuzzleLevel.class);
                 startActivity(intent);
+                pauseDialog.dismiss();
                 finish();
             }
         });
@@ -290,6 +293,7 @@ public class Level_two extends Activity implements View.OnClickListener {
         pauseDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (isFinishing()) return;
                 isPaused = false;
                 level_zero_tvNo1.setVisibility(View.VISIBLE);
                 level_zero_tvNo2.setVisibility(View.VISIBLE);

@@ -165,7 +165,7 @@ public class Level_zero extends Activity implements View.OnClickListener {
                 if (millisUntilFinished <= 10000) {
                     level_zero_tvTimer.setTextColor(Color.RED);
                 }
-                if (continueCorrect == 5) {
+                if (continueCorrect >= 5) {
                     millisUntilFinished += 2000;
                     continueCorrect = 0;
                     timer.cancel();
@@ -239,6 +239,7 @@ public class Level_zero extends Activity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 Intent myIntent = getIntent();
+                dialog.dismiss();
                 finish();
                 startActivity(myIntent);
             }
@@ -249,6 +250,7 @@ public class Level_zero extends Activity implements View.OnClickListener {
             public void onClick(View v) {
                 Intent myIntent = new Intent(Level_zero.this, MyActivity.class);
                 startActivity(myIntent);
+                dialog.dismiss();
                 finish();
             }
         });
@@ -258,6 +260,7 @@ public class Level_zero extends Activity implements View.OnClickListener {
             public void onClick(View v) {
                 Intent myIntent = new Intent(Level_zero.this, PuzzleLevel.class);
                 startActivity(myIntent);
+                dialog.dismiss();
                 finish();
             }
         });
@@ -266,6 +269,7 @@ public class Level_zero extends Activity implements View.OnClickListener {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (isFinishing()) return;
                 isPaused = false;
                 level_zero_tvNo1.setVisibility(View.VISIBLE);
                 level_zero_tvNo2.setVisibility(View.VISIBLE);

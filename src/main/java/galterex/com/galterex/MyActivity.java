@@ -41,9 +41,9 @@ public class MyActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_my);
         overridePendingTransition(R.anim.bounce, 0);
 
-        correct = MediaPlayer.create(getApplicationContext(), R.raw.correct);
-        wrong = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
-        time_up_sound = MediaPlayer.create(getApplicationContext(), R.raw.time_up_sound);
+        if (correct == null) correct = MediaPlayer.create(getApplicationContext(), R.raw.correct);
+        if (wrong == null) wrong = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
+        if (time_up_sound == null) time_up_sound = MediaPlayer.create(getApplicationContext(), R.raw.time_up_sound);
         wrongAnsVibrate = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         DisplayMetrics dm = new DisplayMetrics();

@@ -350,6 +350,7 @@ public class Playing_Number_Beginners extends Activity implements View.OnClickLi
             public void onClick(View v)
             {
                 Intent intent = getIntent();
+                pauseDialog.dismiss();
                 finish();
                 startActivity(intent);
             }
@@ -361,6 +362,7 @@ public class Playing_Number_Beginners extends Activity implements View.OnClickLi
             {
                 Intent intent = new Intent(Playing_Number_Beginners.this,MyActivity.class);
                 startActivity(intent);
+                pauseDialog.dismiss();
                 finish();
             }
         });
@@ -370,6 +372,7 @@ public class Playing_Number_Beginners extends Activity implements View.OnClickLi
             @Override
             public void onDismiss(DialogInterface dialog)
             {
+                if (isFinishing()) return;
                 question.setVisibility(View.VISIBLE);
                 optionGroup.setVisibility(View.VISIBLE);
                 setTimer(time * 1000);

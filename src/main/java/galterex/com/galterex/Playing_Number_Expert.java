@@ -294,10 +294,10 @@ public class Playing_Number_Expert extends Activity implements View.OnClickListe
         if(multPos1 == 2 && multPos2 == 2 && multPos3 == 2)
             ans = x + y + z + w;
 
-        op1 = -ans;
+        op1 = ans == 0 ? 2 : -ans;
         op2 = ans;
         op3 = ans + 1;
-        op4 = -(ans + 1);
+        op4 = ans == -1 ? -2 : -(ans + 1);
 
         String[] optionArray = {Integer.toString(op1), Integer.toString(op2), Integer.toString(op3),
                 Integer.toString(op4)};
@@ -405,6 +405,7 @@ public class Playing_Number_Expert extends Activity implements View.OnClickListe
             @Override
             public void onClick(View view) {
                 Intent intent = getIntent();
+                pauseDialog.dismiss();
                 finish();
                 startActivity(intent);
             }
@@ -416,6 +417,7 @@ public class Playing_Number_Expert extends Activity implements View.OnClickListe
             public void onClick(View view) {
                 Intent intent = new Intent(Playing_Number_Expert.this, MyActivity.class);
                 startActivity(intent);
+                pauseDialog.dismiss();
                 finish();
 
             }
@@ -424,6 +426,7 @@ public class Playing_Number_Expert extends Activity implements View.OnClickListe
         pauseDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+if (isFinishing()) return;
 
                 question.setVisibility(View.VISIBLE);
                 optionGroup.setVisibility(View.VISIBLE);

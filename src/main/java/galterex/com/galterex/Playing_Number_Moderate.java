@@ -305,10 +305,10 @@ public class Playing_Number_Moderate extends Activity implements View.OnClickLis
         }
 
         // options...
-        int t1 = ans * (-1);
+        int t1 = ans == 0 ? 2 : ans * (-1);
         int t2 = (ans * 1);
         int t3 = (ans + 1);
-        int t4 = (ans + 1) * (-1);
+        int t4 = ans == -1 ? -2 : (ans + 1) * (-1);
 
         String[] optionArray = new String[]{
                 Integer.toString(t1), Integer.toString(t2), Integer.toString(t3), Integer.toString(t4)
@@ -398,6 +398,7 @@ public class Playing_Number_Moderate extends Activity implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 Intent intent = getIntent();
+                pauseDialog.dismiss();
                 finish();
                 startActivity(intent);
             }
@@ -407,6 +408,7 @@ public class Playing_Number_Moderate extends Activity implements View.OnClickLis
             public void onClick(View v) {
                 Intent intent = new Intent(Playing_Number_Moderate.this,MyActivity.class);
                 startActivity(intent);
+                pauseDialog.dismiss();
                 finish();
             }
         });
@@ -414,6 +416,7 @@ public class Playing_Number_Moderate extends Activity implements View.OnClickLis
         pauseDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (isFinishing()) return;
                 question.setVisibility(View.VISIBLE);
                 optionGroup.setVisibility(View.VISIBLE);
                 setTimer(time * 1000);

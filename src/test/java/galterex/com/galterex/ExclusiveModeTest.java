@@ -142,6 +142,39 @@ public class ExclusiveModeTest extends ScreenTest {
         assertEquals(shown - 1 - 1, number(level, R.id.level_zero_tvTimer));
     }
 
+    @Test
+    public void sixRightAnswersWithinOneTickStillAddTimeInEveryLevel() {
+        int[] bonus = {2, 3, 3, 2, 2, 2};
+        for (int n = 0; n < LEVELS.length; n++) {
+            Activity level = openLevel(n);
+            waitSeconds(1);
+            int shown = number(level, R.id.level_zero_tvTimer);
+            for (int i = 0; i < 6; i++) {
+                answer(level, RULES[n], true);
+            }
+            waitSeconds(1);
+            assertEquals(shown - 1 + bonus[n], number(level, R.id.level_zero_tvTimer));
+        }
+    }
+
+    @Test
+    public void leavingFromThePauseDialogClosesItAndLeavesTheTimerStopped() {
+        for (int n = 0; n < LEVELS.length; n++) {
+            Class<?>[] next = {LEVELS[n], MyActivity.class, PuzzleLevel.class};
+            int[] buttons = {R.id.restartBtn, R.id.homeBtn, R.id.level_menu};
+            for (int i = 0; i < buttons.length; i++) {
+                Activity level = openLevel(n);
+                level.findViewById(R.id.level_zero_btnPause).performClick();
+                Dialog pause = ShadowDialog.getLatestDialog();
+                pause.findViewById(buttons[i]).performClick();
+                assertFalse(pause.isShowing());
+                assertEquals(next[i].getName(), shadowOf(level).getNextStartedActivity().getComponent().getClassName());
+                waitSeconds(70);
+                assertNull(level.findViewById(R.id.result_tvTotal));
+            }
+        }
+    }
+
     /** Two right answers, one wrong, a pause and a resume, then time up after 60 s. */
     private void playLevel(int n, int required) {
         Activity level = openLevel(n);

@@ -1,5 +1,6 @@
 package galterex.com.galterex;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
@@ -39,7 +41,9 @@ public class MyActivityTest extends ScreenTest {
         assertTrue(mainMenu.isFinishing());
         follow(mainMenu, GameLevel.class);
 
+        MediaPlayer[] sounds = {MyActivity.correct, MyActivity.wrong, MyActivity.time_up_sound};
         MyActivity again = Robolectric.buildActivity(MyActivity.class).setup().get();
+        assertArrayEquals(sounds, new MediaPlayer[]{MyActivity.correct, MyActivity.wrong, MyActivity.time_up_sound});
         Button exclusive = again.findViewById(R.id.startExclusiveBtn);
         assertEquals("EXCLUSIVE MODE", exclusive.getText().toString());
         exclusive.performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -95,6 +98,45 @@ public class QuickPlayTest extends ScreenTest {
         assertEquals("Your score 0", dialogText(R.id.yourScore1));
         assertEquals("High score 200", dialogText(R.id.highScore1));
         assertEquals(200, second.getSharedPreferences("BEGINNERS", Context.MODE_PRIVATE).getInt("31", -1));
+    }
+
+    @Test
+    public void optionsAreFourDifferentNumbersAlsoWhenTheAnswerIsZeroOrMinusOne() {
+        String[] details = {"playWithNumbers_moderate", "playWithNumbers_expert"};
+        Class<?>[] quizzes = {Playing_Number_Moderate.class, Playing_Number_Expert.class};
+        for (int i = 0; i < quizzes.length; i++) {
+            Activity quiz = openQuiz(details[i], quizzes[i].asSubclass(Activity.class));
+            Set<Integer> answers = new HashSet<>();
+            for (int question = 0; question < 3000; question++) {
+                answers.add(evaluate(((TextView) quiz.findViewById(R.id.question)).getText().toString()));
+                Set<String> options = new HashSet<>();
+                for (int option : OPTIONS) {
+                    options.add(((TextView) quiz.findViewById(option)).getText().toString());
+                }
+                assertEquals(4, options.size());
+                answer(quiz, true);
+            }
+            assertTrue(answers.contains(0) && answers.contains(-1));
+        }
+    }
+
+    @Test
+    public void restartAndHomeInThePauseDialogCloseItAndLeaveTheTimerStopped() {
+        String[] details = {"playWithNumbers_beginners", "playWithNumbers_moderate", "playWithNumbers_expert"};
+        Class<?>[] quizzes = {Playing_Number_Beginners.class, Playing_Number_Moderate.class, Playing_Number_Expert.class};
+        for (int i = 0; i < quizzes.length; i++) {
+            for (int button : new int[]{R.id.restartBtn, R.id.homeBtn}) {
+                Activity quiz = openQuiz(details[i], quizzes[i].asSubclass(Activity.class));
+                quiz.findViewById(R.id.pausePlay).performClick();
+                Dialog pause = ShadowDialog.getLatestDialog();
+                pause.findViewById(button).performClick();
+                assertFalse(pause.isShowing());
+                assertEquals((button == R.id.restartBtn ? quizzes[i] : MyActivity.class).getName(),
+                        shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+                waitSeconds(40);
+                assertSame(pause, ShadowDialog.getLatestDialog());
+            }
+        }
     }
 
     /** Two right answers, one wrong, a pause and a resume, then time up with 30 s chosen. */
